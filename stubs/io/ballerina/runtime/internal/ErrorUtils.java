@@ -1,0 +1,11 @@
+// Stand-in for the language runtime's error factory.
+package io.ballerina.runtime.internal;
+
+import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.internal.values.ErrorValue;
+
+public class ErrorUtils {
+    public static ErrorValue createCancelledFutureError() {
+        return new ErrorValue(StringUtils.fromString("future is already cancelled"));
+    }
+}
