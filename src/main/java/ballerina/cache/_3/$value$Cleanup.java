@@ -31,7 +31,7 @@ import io.ballerina.runtime.internal.values.FPValue;
  */
 public class $value$Cleanup extends AbstractObjectValue implements BObject {
     BObject cacheValue;
-    public BLock $lockcache = new BLock();;
+    public BLock $lockcache = new BLock();
 
     public Object execute(Strand __strand) {
         boolean shouldRun = false;
@@ -92,7 +92,7 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
                                                                                                                     new Parameter[0], 
                                                                                                                     null, 
                                                                                                                     $_union_type_constants.$unionType0, 
-                                                                                                                    (long) 32, 
+                                                                                                                    32, 
                                                                                                                     "$utcNow_precision"), null, false);
                         // The precision function value carries the annotations of the time
                         // module's $utcNow_precision default.
@@ -123,13 +123,12 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
                     }
                     // The constant must name the "cache" field, because get accepts no other name
                     // and throws otherwise.
-                    cacheObject = (BObject) (($value$Cleanup) this).get($_string_constants_0.$bString5
-                    );
+                    cacheObject = (BObject) get($_string_constants_0.$bString5);
                     // utcNow yields a two-element array: whole seconds at 0 and the fractional
                     // part at 1. Their sum is the time passed to cleanup, for example [100, 0.25]
                     // gives 100.25.
                     seconds = (DecimalValue.valueOf(TypeChecker.anyToInt((utcNowResult).getRefValue(0L))));
-                    nowArray = ((ArrayValue) utcNowResult);
+                    nowArray = utcNowResult;
                     index = 1L;
                     elapsed = seconds.add((TypeChecker.anyToDecimal(nowArray.getRefValue(
                             index))));
@@ -204,7 +203,7 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
             __tmp = __strand.functionInvocation++;
         } else {
             __strand.resumeIndex--;
-            $frame$Cleanup_$init$ frame = (($frame$Cleanup_$init$) __strand.frames.pop());
+            $frame$Cleanup_$init$ frame = ($frame$Cleanup_$init$) __strand.frames.pop();
 
             result = frame._1;
             cache = frame._2;
@@ -224,9 +223,7 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
                     cacheObject = cache;
                 case 1:
                     state = 1;
-                    result = (((BObject) ((Object) this)).call(__strand, 
-                            "init",
-                            new Object[]{cacheObject}));
+                    result = call(__strand, "init", new Object[]{cacheObject});
                     if (__strand.isYielded()) {
                         yieldLocation = ("ballerina.cache.3.7.1:$init$");
                         yieldStatus = ("BLOCKED");
@@ -286,9 +283,7 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
                 case 0:
                     cacheObject = cache;
                     fieldName = $_string_constants_0.$bString5;
-                    ((($value$Cleanup) this)).setOnInitialization(fieldName,
-                                                                                   cacheObject
-                    );
+                    setOnInitialization(fieldName, cacheObject);
                     returnValue = null;
                 case 1:
                     switch (1) {

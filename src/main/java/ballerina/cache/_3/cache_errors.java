@@ -4,7 +4,6 @@ import ballerina.cache._3.constants.$_typeref_type_constants;
 import ballerina.cache._3.frames.$frame$prepareError;
 import ballerina.lang$0046value._0.value;
 
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.ErrorUtils;
@@ -12,7 +11,6 @@ import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValue;
-import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
 
 public class cache_errors {
@@ -54,13 +52,11 @@ public class cache_errors {
             done = true;
             switch (state) {
                 case 0:
-                    cause = (ErrorValue) null;
+                    cause = null;
                     // The detail map starts empty and is typed as a map of Cloneable, so it can be
                     // passed to cloneReadOnly.
-                    details = ((TypedescValue) new TypedescValueImpl((new BMapType(
-                            ballerina.lang$0046value._0.$_init.$type$Cloneable, 
-                            false)), new MapValue[0])).instantiate(__strand,
-                            (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+                    details = new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable, false),
+                            new MapValue[0]).instantiate(__strand, new BMapInitialValueEntry[0]);
                 case 1:
                     state = 1;
                     // cloneReadOnly may yield. In that case state 1 and the unfrozen details are
