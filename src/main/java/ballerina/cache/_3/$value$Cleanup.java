@@ -48,10 +48,10 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
         boolean done = false;
         String yieldLocation = null;
         String yieldStatus = null;
-        int __tmp;
+        int functionInvocation;
         // Resumable state machine: when the strand yields, locals and state are saved to a frame
         if (__strand.resumeIndex <= 0) {
-            __tmp = __strand.functionInvocation++;
+            functionInvocation = __strand.functionInvocation++;
         } else {
             __strand.resumeIndex--;
             $frame$Cleanup_execute frame = (($frame$Cleanup_execute) __strand.frames.pop());
@@ -66,7 +66,7 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
             nowArray = frame._16;
             index = frame._18;
             state = frame.state;
-            __tmp = frame.functionInvocation;
+            functionInvocation = frame.functionInvocation;
         }
         // A cancelled strand stops before any step runs, including a resumed one.
         if (__strand.cancel) {
@@ -178,7 +178,7 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
             frame._16 = nowArray;
             frame._18 = index;
             frame.state = state;
-            frame.functionInvocation = __tmp;
+            frame.functionInvocation = functionInvocation;
             frame.yieldLocation = yieldLocation;
             frame.yieldStatus = yieldStatus;
             __strand.frames.push(frame);
@@ -198,18 +198,18 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
         boolean done = false;
         String yieldLocation = null;
         String yieldStatus = null;
-        int __tmp;
+        int functionInvocation;
         if (__strand.resumeIndex <= 0) {
-            __tmp = __strand.functionInvocation++;
+            functionInvocation = __strand.functionInvocation++;
         } else {
             __strand.resumeIndex--;
-            $frame$Cleanup_$init$ frame = ($frame$Cleanup_$init$) __strand.frames.pop();
+            $frame$Cleanup_$init$ frame = (($frame$Cleanup_$init$) __strand.frames.pop());
 
             result = frame._1;
             cache = frame._2;
             cacheObject = frame._3;
             state = frame.state;
-            __tmp = frame.functionInvocation;
+            functionInvocation = frame.functionInvocation;
         }
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -241,7 +241,7 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
             frame._2 = cache;
             frame._3 = cacheObject;
             frame.state = state;
-            frame.functionInvocation = __tmp;
+            frame.functionInvocation = functionInvocation;
             frame.yieldLocation = yieldLocation;
             frame.yieldStatus = yieldStatus;
             __strand.frames.push(frame);
@@ -262,9 +262,9 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
         boolean done = false;
         String yieldLocation = null;
         String yieldStatus = null;
-        int __tmp;
+        int functionInvocation;
         if (__strand.resumeIndex <= 0) {
-            __tmp = __strand.functionInvocation++;
+            functionInvocation = __strand.functionInvocation++;
         } else {
             __strand.resumeIndex--;
             $frame$Cleanup_init frame = (($frame$Cleanup_init) __strand.frames.pop());
@@ -272,7 +272,7 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
             returnValue = frame._1;
             cache = frame._2;
             state = frame.state;
-            __tmp = frame.functionInvocation;
+            functionInvocation = frame.functionInvocation;
         }
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -298,7 +298,7 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
             frame._1 = returnValue;
             frame._2 = cache;
             frame.state = state;
-            frame.functionInvocation = __tmp;
+            frame.functionInvocation = functionInvocation;
             frame.yieldLocation = yieldLocation;
             frame.yieldStatus = yieldStatus;
             __strand.frames.push(frame);

@@ -28,9 +28,9 @@ public class cache_errors {
         boolean done = false;
         String yieldLocation = null;
         String yieldStatus = null;
-        int __tmp;
+        int functionInvocation;
         if (__strand.resumeIndex <= 0) {
-            __tmp = __strand.functionInvocation++;
+            functionInvocation = __strand.functionInvocation++;
         } else {
             __strand.resumeIndex--;
             $frame$prepareError frame = (($frame$prepareError) __strand.frames.pop());
@@ -42,7 +42,7 @@ public class cache_errors {
             details = frame._8;
             clonedDetails = frame._9;
             state = frame.state;
-            __tmp = frame.functionInvocation;
+            functionInvocation = frame.functionInvocation;
         }
         // Cancellation is checked on both first entry and resume, before any value is built.
         if (__strand.cancel) {
@@ -90,7 +90,7 @@ public class cache_errors {
             frame._8 = (MapValue) details;
             frame._9 = (MapValue) clonedDetails;
             frame.state = state;
-            frame.functionInvocation = __tmp;
+            frame.functionInvocation = functionInvocation;
             frame.yieldLocation = yieldLocation;
             frame.yieldStatus = yieldStatus;
             __strand.frames.push(frame);
