@@ -153,16 +153,8 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
                 case 5:
                     return null;
                 case 6:
-                    switch (1) {
-                        case 1:
-                            return returnValue;
-                    }
                     return returnValue;
                 case 7:
-                    switch (1) {
-                        case 1 :
-                            return returnValue;
-                    }
                     return returnValue;
             }
             // Reached only after a yield. seconds is not saved because it is consumed before the
@@ -230,10 +222,6 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
                         break;
                     }
                 case 2:
-                    switch (1) {
-                        case 1:
-                            return result;
-                    }
                     return result;
             }
             $frame$Cleanup_$init$ frame = new $frame$Cleanup_$init$();
@@ -286,10 +274,6 @@ public class $value$Cleanup extends AbstractObjectValue implements BObject {
                     setOnInitialization(fieldName, cacheObject);
                     returnValue = null;
                 case 1:
-                    switch (1) {
-                        case 1:
-                            return returnValue;
-                    }
                     return returnValue;
                 case 2:
                     return returnValue;
