@@ -5,7 +5,7 @@ import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.internal.scheduling.Strand;
 
-public class TypedescValueImpl implements TypedescValue {
+public class TypedescValueImpl {
     private final Type describingType;
 
     public TypedescValueImpl(Type describingType, MapValue[] closures) {
@@ -15,7 +15,6 @@ public class TypedescValueImpl implements TypedescValue {
     /**
      * Makes an empty map of the described type.
      */
-    @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] initialValues) {
         return new MapValue(describingType);
     }
